@@ -1,0 +1,327 @@
+package net.youmi.android.d.a;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+import java.io.File;
+
+import net.youmi.android.a.a.a_2;
+import net.youmi.android.a.h.o;
+import net.youmi.android.e.b.b_2;
+
+/**
+ * Singleton that keeps ad info in f_2 and options in e_3, both keyed by the hashCode of the
+ * request key string. Keys with equal hashes share one slot, and the later put replaces the
+ * earlier one.
+ */
+public class a extends net.youmi.android.a.f.a {
+
+	private static a d_4;
+
+	private SparseArray e_3;
+
+	private SparseArray f_2;
+
+	g a_5;
+
+	f b;
+
+	public a(Context context) {
+		super(context);
+		e_3 = new SparseArray();
+		f_2 = new SparseArray();
+		a_5 = new g(this);
+		a(a_5);
+		b = new f(c, this);
+		a(b);
+	}
+
+	/**
+	 * Returns the path only for an existing file under getFilesDir(). Otherwise, or on any
+	 * exception, it returns null.
+	 */
+	private String a(File file) {
+		try {
+			if (file != null && file.exists()) {
+				// 只对内部存储器中的文件赋予可读权限
+				if (file.getAbsolutePath().contains(c.getFilesDir().getAbsolutePath())) {
+					net.youmi.android.c.k.e.a(file, "664");
+					return file.getAbsolutePath();
+				}
+			}
+		} catch (Throwable e) {
+
+		}
+		return null;
+	}
+
+	// 供同包中的任务类调用
+	static String access$700(a manager, File file) {
+		return manager.a(file);
+	}
+
+	private void d(String key) {
+		net.youmi.android.c.j.a.a().a(new d(this, key));
+	}
+
+	static void access$800(a manager, String key) {
+		manager.d(key);
+	}
+
+	private void b(File file) {
+		try {
+			net.youmi.android.c.k.h.d(c, file.getPath());
+		} catch (Throwable e) {
+
+		}
+	}
+
+	static void access$1100(a manager, File file) {
+		manager.b(file);
+	}
+
+	private void a(String localFilePath, net.youmi.android.a.h.i adInfo, b_2 request) {
+		if (adInfo != null) {
+			try {
+				net.youmi.android.a.a.a.a cr = adInfo.e();
+
+				if (cr != null) {
+					net.youmi.android.a.a.a.g fr = cr.g();
+					if (fr != null) {
+						String key = fr.c();
+						if (key != null) {
+							net.youmi.android.a.h.j adConfig = adInfo.f();
+							// A record is written only when the whole chain down to the key is
+							// non-null. Optional fields each have their own try, so one failing
+							// getter does not lose the record.
+							a_2 dbAdCacheRecord = new a_2(key, k.b());
+							if (adConfig != null) {
+								if (adConfig.e() == true) {
+									dbAdCacheRecord.a(adConfig);
+								}
+							}
+							dbAdCacheRecord.b(adInfo.d());
+							dbAdCacheRecord.a(adInfo.a());
+							dbAdCacheRecord.a(System.currentTimeMillis());
+							dbAdCacheRecord.a(adInfo.g());
+
+							try {
+								dbAdCacheRecord.c(adInfo.b());
+							} catch (Throwable e) {
+
+							}
+							if (localFilePath != null) {
+								try {
+									dbAdCacheRecord.b(localFilePath);
+								} catch (Throwable e) {
+
+								}
+							}
+
+							try {
+								int adType = f.c(request);
+								int requestHash = f(request);
+								j extra = new j();
+								extra.a(adType);
+								extra.b(requestHash);
+								dbAdCacheRecord.a(extra);
+							} catch (Throwable e) {
+
+							}
+
+							net.youmi.android.a.a.d.a(c).a(c, dbAdCacheRecord);
+						}
+					}
+				}
+
+			} catch (Throwable e) {
+
+			}
+		}
+	}
+
+	static void access$900(a manager, String localFilePath, net.youmi.android.a.h.i adInfo, b_2 request) {
+		manager.a(localFilePath, adInfo, request);
+	}
+
+	/**
+	 * Returns 0 for a null request, a null key or any exception, and otherwise the same hash used
+	 * as the map key.
+	 */
+	public static int f(b_2 request) {
+		try {
+			if (request != null) {
+				if (request.f() != null) {
+					return request.f().hashCode();
+				}
+			}
+		} catch (Throwable e) {
+
+		}
+		return 0;
+	}
+
+	/**
+	 * The first caller's context is kept. Contexts passed later are ignored.
+	 */
+	public static synchronized a a(Context context) {
+		if (d_4 == null) {
+			d_4 = new a(context);
+		}
+
+		return d_4;
+	}
+
+	o d(b_2 request) {
+		if (request == null) {
+			return null;
+		} else {
+			if (request.f() == null) {
+				return null;
+			} else {
+				// Returns null for a null request or key. The cast holds because e_3 is only
+				// filled with o values.
+				return (o) e_3.get(request.f().hashCode());
+			}
+		}
+	}
+
+	net.youmi.android.a.h.i e(b_2 request) {
+		if (request == null) {
+			return null;
+		} else {
+			if (request.f() == null) {
+				return null;
+			} else {
+				return (net.youmi.android.a.h.i) f_2.get(request.f().hashCode());
+			}
+		}
+	}
+
+	private net.youmi.android.a.h.j l(b_2 request) {
+		if (request == null) {
+			return null;
+		} else {
+			try {
+				String key = request.f();
+				if (key == null) {
+					return null;
+				} else {
+					net.youmi.android.a.h.i adInfo = (net.youmi.android.a.h.i) f_2.get(key.hashCode());
+					if (adInfo != null) {
+						return adInfo.f();
+					}
+				}
+			} catch (Throwable e) {
+
+			}
+		}
+		return null;
+	}
+
+	// 按请求键取出已记录的广告信息与选项并交给处理器
+	public void a(int requestKey) {
+		try {
+			// A hash with no entry gives null for either value, and the nulls are passed on as
+			// they are.
+			net.youmi.android.a.h.i adInfo = (net.youmi.android.a.h.i) f_2.get(requestKey);
+			o options = (o) e_3.get(requestKey);
+			a_5.a(adInfo, options);
+		} catch (Throwable e) {
+
+		}
+	}
+
+	// 记录广告信息与选项，并开始缓存广告文件
+	public void a(net.youmi.android.a.h.i adInfo, o options) {
+
+		if (adInfo != null) {
+			try {
+				net.youmi.android.a.a.a.a adRespones = adInfo.e();
+
+				if (adRespones != null) {
+					net.youmi.android.a.a.a.d fr = adRespones.l();
+
+					if (fr != null) {
+						String key = fr.c();
+						if (fr.c() != null) {
+
+							// Options are stored only when non-null, so a null leaves earlier
+							// options for this hash in place.
+							f_2.put(key.hashCode(), adInfo);
+							if (options != null) {
+								e_3.put(key.hashCode(), options);
+							}
+
+							String featchLocalPath = fr.d();
+
+							if (featchLocalPath != null) {
+								b(key, featchLocalPath);
+							} else {
+								a(key);
+							}
+						}
+					}
+				}
+
+			} catch (Throwable e) {
+
+			}
+		}
+	}
+
+	@Override
+	protected void b(b_2 request, File file) {
+		try {
+			// Each file is handled on its own new thread, so this callback returns at once. A
+			// failure to start is swallowed.
+			new Thread(new c(this, file, request)).start();
+		} catch (Throwable e) {
+
+		}
+	}
+
+	@Override
+	protected void a(b_2 request, File file) {
+		try {
+			new Thread(new b(this, file, request)).start();
+		} catch (Throwable e) {
+
+		}
+	}
+
+	@Override
+	protected void b(b_2 request) {
+		try {
+			net.youmi.android.a.h.j adConfig = l(request);
+			if (adConfig != null) {
+				net.youmi.android.d.d.a.d refreshThread = new net.youmi.android.d.d.a.d(c, adConfig, 6);
+				refreshThread.start();
+			}
+		} catch (Throwable e) {
+
+		}
+	}
+
+	@Override
+	protected void c(b_2 request) {
+
+	}
+
+	final void d() {
+		h.a(c);
+	}
+
+	@Override
+	@Deprecated
+	public boolean a(String key) {
+		return super.a(key);
+	}
+
+	@Override
+	@Deprecated
+	public boolean b(String key, String localFilePath) {
+		return super.b(key, localFilePath);
+	}
+
+}
