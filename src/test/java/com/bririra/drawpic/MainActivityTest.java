@@ -135,9 +135,11 @@ public class MainActivityTest {
 		File[] saved = dir.listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().endsWith(".jpg"));
-		assertEquals(view.getWidth(), BitmapFactory.decodeFile(saved[0].getPath()).getWidth());
+		Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getPath());
+		assertEquals(view.getWidth(), jpeg.getWidth());
+		assertTrue(Color.red(jpeg.getPixel(50, 20)) < 64 && Color.red(jpeg.getPixel(50, 60)) > 192);
 
-		assertTrue(saved[0].delete() && dir.delete() && new File(dir.getPath() + "/").createNewFile());
+		assertTrue(saved[0].delete() && dir.delete() && dir.createNewFile());
 		menu(R.id.save);
 		assertFalse(ShadowToast.getTextOfLatestToast().contains("sdcard"));
 		assertEquals(1, shadowOf(app).getBroadcastIntents().size());
