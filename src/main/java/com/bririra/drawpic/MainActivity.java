@@ -62,6 +62,11 @@ public class MainActivity extends SherlockActivity {
 		//保存
 		public void save()
 		{
+			if(mBitmap==null)
+			{
+				// No touch has made the bitmap yet, so there is nothing to save.
+				return;
+			}
 			try {
 				File dir = new File(Environment.getExternalStorageDirectory().toString()+"/\ufffd\ufffd\ufffd\u05fb\ufffd\ufffd\ufffd/");
 				if(!dir.exists())
@@ -74,23 +79,27 @@ public class MainActivity extends SherlockActivity {
 				// save.
 				File mFile=new File(dir.toString(),System.currentTimeMillis()+".jpg");
 				FileOutputStream out = new FileOutputStream(mFile);
-				mBitmap.compress(Bitmap.CompressFormat.JPEG,100, out);
+				boolean saved=mBitmap.compress(Bitmap.CompressFormat.JPEG,100, out);
 				try {
 					// A failed close is only logged, and the success toast still shows.
 					out.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				if(!saved)
+				{
+					throw new FileNotFoundException(mFile.toString());
+				}
 				Toast.makeText(this, "\u037c\u01ac\ufffd\u0471\ufffd\ufffd\u6d7dsdcard/\ufffd\ufffd\ufffd\u05fb\ufffd\ufffd\ufffd/", Toast.LENGTH_SHORT).show();
 
 				Intent intent = new Intent();
 
-				// Broadcasting a mount of the storage root asks the media scanner to rescan it, so
-				// the saved picture appears in galleries.
-				intent.setAction(Intent.ACTION_MEDIA_MOUNTED); //this action obligated ,and data scheme "file://"
+				// Asking the media scanner to scan the saved file makes the picture appear in
+				// galleries.
+				intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE); //this action obligated ,and data scheme "file://"
 
-				Uri uri = Uri.fromFile(// directory "/mnt/sdcard
-				Environment.getExternalStorageDirectory());
+				Uri uri = Uri.fromFile(// the saved picture
+				mFile);
 				intent.setData(uri);
 				sendBroadcast(intent);// send broadcast to scan media file
 

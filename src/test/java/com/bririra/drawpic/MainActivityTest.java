@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -126,14 +127,17 @@ public class MainActivityTest {
 
 	@Test
 	public void saveWritesJpegOrShowsFailure() throws Exception {
+		menu(R.id.save);
+		assertEquals(0, Environment.getExternalStorageDirectory().listFiles().length);
 		stroke(10, 20, 100, 20);
 		menu(R.id.save);
 		assertTrue(ShadowToast.getTextOfLatestToast().contains("sdcard"));
-		Intent scan = shadowOf(app).getBroadcastIntents().get(0);
-		assertEquals(Intent.ACTION_MEDIA_MOUNTED, scan.getAction());
 		File dir = Environment.getExternalStorageDirectory().listFiles()[0];
 		File[] saved = dir.listFiles();
 		assertEquals(1, saved.length);
+		Intent scan = shadowOf(app).getBroadcastIntents().get(0);
+		assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+		assertEquals(Uri.fromFile(saved[0]), scan.getData());
 		assertTrue(saved[0].getName().endsWith(".jpg"));
 		Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getPath());
 		assertEquals(view.getWidth(), jpeg.getWidth());
