@@ -10,28 +10,28 @@ import net.youmi.android.a.h.o;
 import net.youmi.android.e.b.b_2;
 
 /**
- * Singleton that keeps ad info in f_2 and options in e_3, both keyed by the hashCode of the
- * request key string. Keys with equal hashes share one slot, and the later put replaces the
- * earlier one.
+ * Singleton that keeps ad info in adInfoByKeyHash and options in optionsByKeyHash, both keyed by
+ * the hashCode of the request key string. Keys with equal hashes share one slot, and the later put
+ * replaces the earlier one.
  */
 public class a extends net.youmi.android.a.f.a {
 
-	private static a d_4;
+	private static a instance;
 
-	private SparseArray e_3;
+	private SparseArray optionsByKeyHash;
 
-	private SparseArray f_2;
+	private SparseArray adInfoByKeyHash;
 
-	g a_5;
+	g handler;
 
 	f b;
 
 	public a(Context context) {
 		super(context);
-		e_3 = new SparseArray();
-		f_2 = new SparseArray();
-		a_5 = new g(this);
-		a(a_5);
+		optionsByKeyHash = new SparseArray();
+		adInfoByKeyHash = new SparseArray();
+		handler = new g(this);
+		a(handler);
 		b = new f(c, this);
 		a(b);
 	}
@@ -165,11 +165,11 @@ public class a extends net.youmi.android.a.f.a {
 	 * The first caller's context is kept. Contexts passed later are ignored.
 	 */
 	public static synchronized a a(Context context) {
-		if (d_4 == null) {
-			d_4 = new a(context);
+		if (instance == null) {
+			instance = new a(context);
 		}
 
-		return d_4;
+		return instance;
 	}
 
 	o d(b_2 request) {
@@ -179,9 +179,9 @@ public class a extends net.youmi.android.a.f.a {
 			if (request.f() == null) {
 				return null;
 			} else {
-				// Returns null for a null request or key. The cast holds because e_3 is only
-				// filled with o values.
-				return (o) e_3.get(request.f().hashCode());
+				// Returns null for a null request or key. The cast holds because optionsByKeyHash is
+				// only filled with o values.
+				return (o) optionsByKeyHash.get(request.f().hashCode());
 			}
 		}
 	}
@@ -193,7 +193,7 @@ public class a extends net.youmi.android.a.f.a {
 			if (request.f() == null) {
 				return null;
 			} else {
-				return (net.youmi.android.a.h.i) f_2.get(request.f().hashCode());
+				return (net.youmi.android.a.h.i) adInfoByKeyHash.get(request.f().hashCode());
 			}
 		}
 	}
@@ -207,7 +207,7 @@ public class a extends net.youmi.android.a.f.a {
 				if (key == null) {
 					return null;
 				} else {
-					net.youmi.android.a.h.i adInfo = (net.youmi.android.a.h.i) f_2.get(key.hashCode());
+					net.youmi.android.a.h.i adInfo = (net.youmi.android.a.h.i) adInfoByKeyHash.get(key.hashCode());
 					if (adInfo != null) {
 						return adInfo.f();
 					}
@@ -224,9 +224,9 @@ public class a extends net.youmi.android.a.f.a {
 		try {
 			// A hash with no entry gives null for either value, and the nulls are passed on as
 			// they are.
-			net.youmi.android.a.h.i adInfo = (net.youmi.android.a.h.i) f_2.get(requestKey);
-			o options = (o) e_3.get(requestKey);
-			a_5.a(adInfo, options);
+			net.youmi.android.a.h.i adInfo = (net.youmi.android.a.h.i) adInfoByKeyHash.get(requestKey);
+			o options = (o) optionsByKeyHash.get(requestKey);
+			handler.a(adInfo, options);
 		} catch (Throwable e) {
 
 		}
@@ -248,9 +248,9 @@ public class a extends net.youmi.android.a.f.a {
 
 							// Options are stored only when non-null, so a null leaves earlier
 							// options for this hash in place.
-							f_2.put(key.hashCode(), adInfo);
+							adInfoByKeyHash.put(key.hashCode(), adInfo);
 							if (options != null) {
-								e_3.put(key.hashCode(), options);
+								optionsByKeyHash.put(key.hashCode(), options);
 							}
 
 							String featchLocalPath = fr.d();
