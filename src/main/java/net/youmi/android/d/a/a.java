@@ -40,7 +40,7 @@ public class a extends net.youmi.android.a.f.a {
 	 * Returns the path only for an existing file under getFilesDir(). Otherwise, or on any
 	 * exception, it returns null.
 	 */
-	private String a(File file) {
+	private String readablePath(File file) {
 		try {
 			if (file != null && file.exists()) {
 				// 只对内部存储器中的文件赋予可读权限
@@ -57,18 +57,18 @@ public class a extends net.youmi.android.a.f.a {
 
 	// 供同包中的任务类调用
 	static String access$700(a manager, File file) {
-		return manager.a(file);
+		return manager.readablePath(file);
 	}
 
-	private void d(String key) {
+	private void fetchAgain(String key) {
 		net.youmi.android.c.j.a.a().a(new d(this, key));
 	}
 
 	static void access$800(a manager, String key) {
-		manager.d(key);
+		manager.fetchAgain(key);
 	}
 
-	private void b(File file) {
+	private void deleteFile(File file) {
 		try {
 			net.youmi.android.c.k.h.d(c, file.getPath());
 		} catch (Throwable e) {
@@ -77,10 +77,10 @@ public class a extends net.youmi.android.a.f.a {
 	}
 
 	static void access$1100(a manager, File file) {
-		manager.b(file);
+		manager.deleteFile(file);
 	}
 
-	private void a(String localFilePath, net.youmi.android.a.h.i adInfo, b_2 request) {
+	private void saveCacheRecord(String localFilePath, net.youmi.android.a.h.i adInfo, b_2 request) {
 		if (adInfo != null) {
 			try {
 				net.youmi.android.a.a.a.a cr = adInfo.e();
@@ -141,7 +141,7 @@ public class a extends net.youmi.android.a.f.a {
 	}
 
 	static void access$900(a manager, String localFilePath, net.youmi.android.a.h.i adInfo, b_2 request) {
-		manager.a(localFilePath, adInfo, request);
+		manager.saveCacheRecord(localFilePath, adInfo, request);
 	}
 
 	/**
@@ -198,7 +198,7 @@ public class a extends net.youmi.android.a.f.a {
 		}
 	}
 
-	private net.youmi.android.a.h.j l(b_2 request) {
+	private net.youmi.android.a.h.j findAdConfig(b_2 request) {
 		if (request == null) {
 			return null;
 		} else {
@@ -293,7 +293,7 @@ public class a extends net.youmi.android.a.f.a {
 	@Override
 	protected void b(b_2 request) {
 		try {
-			net.youmi.android.a.h.j adConfig = l(request);
+			net.youmi.android.a.h.j adConfig = findAdConfig(request);
 			if (adConfig != null) {
 				net.youmi.android.d.d.a.d refreshThread = new net.youmi.android.d.d.a.d(c, adConfig, 6);
 				refreshThread.start();
