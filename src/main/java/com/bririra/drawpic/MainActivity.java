@@ -98,9 +98,7 @@ public class MainActivity extends SherlockActivity {
 				// galleries.
 				intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE); //this action obligated ,and data scheme "file://"
 
-				Uri uri = Uri.fromFile(// the saved picture
-				mFile);
-				intent.setData(uri);
+				intent.setData(Uri.fromFile(mFile));
 				sendBroadcast(intent);// send broadcast to scan media file
 
 			} catch (FileNotFoundException e) {
